@@ -1,0 +1,28 @@
+package com.mitatia.rgs.common.data.random.rngproxy;
+
+import com.mitatia.rgs.common.rng.NumberGeneratorBase;
+
+/**
+ * Factory for proxies to the RNG/SNG/CDS web services.
+ */
+
+public interface IRNGServiceFactory {
+	
+	/**
+     * getRNGServiceProxy
+     * get a Proxy object to RNG/SNG web service
+     * @param RNGServiceInfo
+     * @param RNGParams
+     * @return INGServiceProxy
+     */
+	public INGServiceProxy getRNGServiceProxy(IRNGServiceInfo RNGServiceInfo, IRNGParams RNGParams);
+	
+	/**
+     * getRNGServiceProxy
+     * get a Proxy object to RNG/CDS web service
+     * @param RNGServiceInfo
+     * @param numGenerator
+     * @return INGServiceProxy
+     */
+	public INGServiceProxy getRNGServiceProxy(IRNGServiceInfo RNGServiceInfo, NumberGeneratorBase numGenerator);
+}

@@ -1,0 +1,11 @@
+package com.talrolin.ng.core;
+
+/**
+ * Generator kind, either RNG or SNG.
+ */
+public enum NGType {
+
+  RNG,
+  SNG,
+
+}
