@@ -1,0 +1,100 @@
+package com.talrolin.ng.stub;
+
+import com.talrolin.ng.domain.v1.Number;
+import com.talrolin.ng.domain.v1.Request;
+import com.talrolin.ng.domain.v1.serializer.avro.AvroInputStreamReader;
+import com.talrolin.ng.domain.v1.serializer.avro.AvroWriter;
+import com.mitatia.framework.data.DataException;
+import com.mitatia.rgs.common.data.random.rngproxy.IRNGServiceInfo;
+import com.mitatia.rgs.common.data.random.rngproxy.v2.RNGConfigV2;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ThreadLocalRandom;
+
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stand-in for the RNG and SNG number services, servers of the platform that can't be had here.
+ * It serves on loopback over HTTPS, with the key of the keystore that the system properties
+ * javax.net.ssl.keyStore and javax.net.ssl.keyStorePassword name, at the paths that the
+ * configuration gives the services on each of its ports. Each Request comes back with a fresh
+ * random value in [0, max) for every number; a body it can't decode gets 400.
+ *
+ * Usage: NumberServiceStandIn [port ...]; without a port it serves every port of the configuration.
+ */
+public class NumberServiceStandIn implements HttpHandler {
+
+  public static HttpsServer start(int port) throws Exception {
+    HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+    for (String path : services().getOrDefault(port, new TreeSet<String>())) {
+      server.createContext(path, new NumberServiceStandIn());
+    }
+    server.start();
+    return server;
+  }
+
+  /**
+   * The paths of the configured services by port.
+   */
+  private static Map<Integer, Set<String>> services() throws DataException {
+    Map<Integer, Set<String>> services = new TreeMap<Integer, Set<String>>();
+    IRNGServiceInfo info = RNGConfigV2.getRNGV2ServiceInfo();
+    add(services, info.getRNGPort(), info.getRNGPath());
+    add(services, info.getSNGPort(), info.getSNGPath());
+    return services;
+  }
+
+  private static void add(Map<Integer, Set<String>> services, int port, String path) {
+    if (port != 0) {
+      services.computeIfAbsent(port, p -> new TreeSet<String>()).add('/' + path);
+    }
+  }
+
+  @Override
+  public void handle(HttpExchange exchange) throws IOException {
+    byte[] answer;
+    try {
+      Request request = new AvroInputStreamReader(exchange.getRequestBody()).read();
+      for (Number number : request.numbers) {
+        number.value = ThreadLocalRandom.current().nextLong(number.max);
+      }
+      answer = new AvroWriter(request).toByteArray();
+    } catch (RuntimeException e) {
+      exchange.sendResponseHeaders(400, -1);
+      exchange.close();
+      return;
+    }
+    exchange.sendResponseHeaders(200, answer.length);
+    try (OutputStream out = exchange.getResponseBody()) {
+      out.write(answer);
+    }
+  }
+
+  public static void main(String[] args) throws Exception {
+    Set<Integer> ports = new TreeSet<Integer>();
+    for (String arg : args) {
+      ports.add(Integer.valueOf(arg));
+    }
+    if (ports.isEmpty()) {
+      ports = services().keySet();
+    }
+    for (int port : ports) {
+      start(port);
+      System.out.println("Serving " + services().get(port) + " on https://localhost:" + port);
+    }
+  }
+
+}
