@@ -3,12 +3,18 @@ import com.talrolin.ng.domain.v1.Meta;
 import com.talrolin.ng.domain.v1.Number;
 import com.talrolin.ng.domain.v1.Request;
 import com.mitatia.rgs.common.data.random.rngproxy.IRNGServiceInfo;
+import com.mitatia.rgs.common.data.random.rngproxy.RNGConfig;
+import com.mitatia.rgs.common.data.random.rngproxy.RNGServiceFactory;
 import com.mitatia.rgs.common.data.random.rngproxy.v2.RNGConfigV2;
 import com.mitatia.rgs.common.data.random.rngproxy.v2.RNGServiceFactoryV2;
+import com.mitatia.rgs.common.randomrequest.RandomRequestDocument;
+import com.mitatia.rgs.common.randomrequest.RandomResponseDocument;
+import com.mitatia.rgs.common.rng.NumberGeneratorBase;
 
 /**
  * The library's example: asks the RNG and the SNG service of the configuration for three numbers
- * each. example/run.sh runs it against the stand-in number service.
+ * each in v2, and the CDS (or else the RNG) service for three in v1. example/run.sh runs it
+ * against the stand-in number service.
  */
 public class NumberServiceExample {
 
@@ -32,6 +38,13 @@ public class NumberServiceExample {
       }
       System.out.println();
     }
+
+    IRNGServiceInfo v1Info = RNGConfig.getRNGServiceInfo();
+    RandomRequestDocument document = RandomRequestDocument.Factory.parse(
+        "<randomRequest><number max=\"52\"/><number max=\"6\"/><number max=\"1000000\"/></randomRequest>");
+    RandomResponseDocument response = new RNGServiceFactory().getRNGServiceProxy(v1Info, new NumberGeneratorBase())
+        .executeMethod(document, v1Info);
+    System.out.println("v1 " + response.xmlText());
   }
 
 }

@@ -6,4 +6,14 @@ package com.mitatia.rgs.common.rng.exception;
 public class RNGException extends Exception
 {
 	private static final long serialVersionUID = 1L;
+
+	public RNGException(String message)
+	{
+		super(message);
+	}
+
+	public RNGException(String message, Throwable cause)
+	{
+		super(message, cause);
+	}
 }
