@@ -131,12 +131,10 @@ public class NumberServiceStandIn implements HttpHandler {
     for (String arg : args) {
       ports.add(Integer.valueOf(arg));
     }
-    if (ports.isEmpty()) {
-      ports = services().keySet();
-    }
-    for (int port : ports) {
+    Map<Integer, Set<String>> services = services();
+    for (int port : ports.isEmpty() ? services.keySet() : ports) {
       start(port);
-      System.out.println("Serving " + services().get(port) + " on https://localhost:" + port);
+      System.out.println("Serving " + services.get(port) + " on https://localhost:" + port);
     }
   }
 
