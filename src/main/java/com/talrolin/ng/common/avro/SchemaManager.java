@@ -28,8 +28,11 @@ public class SchemaManager {
     try {
       ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 
-      Map<String, SchemaProperty> props = parse(
-          new BufferedReader(new InputStreamReader(classLoader.getResourceAsStream("avro-schema.properties"))));
+      Map<String, SchemaProperty> props;
+      try (BufferedReader reader =
+          new BufferedReader(new InputStreamReader(classLoader.getResourceAsStream("avro-schema.properties")))) {
+        props = parse(reader);
+      }
 
       // Each file is parsed by its own Schema.Parser, so a name defined in one file is not visible
       // while parsing another.
@@ -65,9 +68,9 @@ public class SchemaManager {
     ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
     Schema.Parser parser = new Schema.Parser();
 
-    InputStream inputStream = classLoader.getResourceAsStream(prop.m_path);
-
-    m_schemas.put(prop.m_name, parser.parse(inputStream));
+    try (InputStream inputStream = classLoader.getResourceAsStream(prop.m_path)) {
+      m_schemas.put(prop.m_name, parser.parse(inputStream));
+    }
   }
 
   /**

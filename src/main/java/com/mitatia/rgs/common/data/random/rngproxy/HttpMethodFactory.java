@@ -47,9 +47,9 @@ public class HttpMethodFactory
         HttpConnectionManagerParams managerParams = new HttpConnectionManagerParams();
         try {
             IDataNode HttpConfig = Config.getSectionNode("httpconnection");
-            // When the keys are absent, the limits are 20 connections per host and 100 in total.
-            managerParams.setDefaultMaxConnectionsPerHost(HttpConfig.getInt("connectionperhost",20));
-            managerParams.setMaxTotalConnections(HttpConfig.getInt("totalconnection",100));
+            // When the section or the keys are absent, the limits are 20 connections per host and 100 in total.
+            managerParams.setDefaultMaxConnectionsPerHost(HttpConfig == null ? 20 : HttpConfig.getInt("connectionperhost",20));
+            managerParams.setMaxTotalConnections(HttpConfig == null ? 100 : HttpConfig.getInt("totalconnection",100));
             managerParams.setStaleCheckingEnabled(true);
             // Disables Nagle's algorithm so small request bodies are sent without delay.
             managerParams.setTcpNoDelay(true);
