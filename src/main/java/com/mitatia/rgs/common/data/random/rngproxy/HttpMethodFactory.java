@@ -46,10 +46,10 @@ public class HttpMethodFactory
         MultiThreadedHttpConnectionManager connectionManager = new MultiThreadedHttpConnectionManager();
         HttpConnectionManagerParams managerParams = new HttpConnectionManagerParams();
         try {
-            IDataNode HttpConfig = Config.getSectionNode("httpconnection");
+            IDataNode httpConfig = Config.getSectionNode("httpconnection");
             // When the section or the keys are absent, the limits are 20 connections per host and 100 in total.
-            managerParams.setDefaultMaxConnectionsPerHost(HttpConfig == null ? 20 : HttpConfig.getInt("connectionperhost",20));
-            managerParams.setMaxTotalConnections(HttpConfig == null ? 100 : HttpConfig.getInt("totalconnection",100));
+            managerParams.setDefaultMaxConnectionsPerHost(httpConfig == null ? 20 : httpConfig.getInt("connectionperhost",20));
+            managerParams.setMaxTotalConnections(httpConfig == null ? 100 : httpConfig.getInt("totalconnection",100));
             managerParams.setStaleCheckingEnabled(true);
             // Disables Nagle's algorithm so small request bodies are sent without delay.
             managerParams.setTcpNoDelay(true);

@@ -25,9 +25,9 @@ public class RNGConfig
         {
        	 	gRNGServiceInfo = new RNGServiceInfo();
 
-        	IDataNode rNGConfig = Config.getSectionNode("rng");
-        	IDataNode sNGConfig = Config.getSectionNode("sng");
-        	IDataNode cDSConfig = Config.getSectionNode("cds");
+        	IDataNode rngConfig = Config.getSectionNode("rng");
+        	IDataNode sngConfig = Config.getSectionNode("sng");
+        	IDataNode cdsConfig = Config.getSectionNode("cds");
         	//Read the ssl indicator from G.S.httpconnection
             IDataNode httpConfig  = Config.getSectionNode("httpconnection");
             // SSL is on only for "on" in any letter case. Any other value, or a missing section,
@@ -56,38 +56,38 @@ public class RNGConfig
         	String cdsGetTicketPath = null;
         	String cdsRedeemTicketPath = null;
         	// The redeem interval stays 3600 seconds when the cds section is absent.
-        	int cDSTicketRedeemInterval = 3600;
+        	int cdsTicketRedeemInterval = 3600;
 
         	// A missing section leaves host and path null and port 0, which the is...Configured
         	// checks report as not configured.
-        	if (rNGConfig != null)
+        	if (rngConfig != null)
         	{
-                rngHost = rNGConfig.getString("host", "");
-                rngPort = getPortInt(rNGConfig);
-                rngPath = rNGConfig.getString("path", "");
+                rngHost = rngConfig.getString("host", "");
+                rngPort = getPortInt(rngConfig);
+                rngPath = rngConfig.getString("path", "");
         	}
         	
-        	if (sNGConfig != null)
+        	if (sngConfig != null)
         	{
-                sngHost = sNGConfig.getString("host", "");
-                sngPort = getPortInt(sNGConfig);
-                sngPath = sNGConfig.getString("path", "");
+                sngHost = sngConfig.getString("host", "");
+                sngPort = getPortInt(sngConfig);
+                sngPath = sngConfig.getString("path", "");
         	}
         	
-        	if (cDSConfig != null)
+        	if (cdsConfig != null)
         	{
-                cdsHost = cDSConfig.getString("host", "");
-                cdsPort = getPortInt(cDSConfig);
-                cdsPath = cDSConfig.getString("path", "");
-                cdsGetTicketPath = cDSConfig.getString("getticketpath", "");
-                cdsRedeemTicketPath = cDSConfig.getString("redeemticketpath", "");
-                String ticketredeeminterval = cDSConfig.getString("ticketredeeminterval", "3600");
+                cdsHost = cdsConfig.getString("host", "");
+                cdsPort = getPortInt(cdsConfig);
+                cdsPath = cdsConfig.getString("path", "");
+                cdsGetTicketPath = cdsConfig.getString("getticketpath", "");
+                cdsRedeemTicketPath = cdsConfig.getString("redeemticketpath", "");
+                String ticketredeeminterval = cdsConfig.getString("ticketredeeminterval", "3600");
                 if (!StringUtils.isNullOrEmpty(ticketredeeminterval))
                 {
                 	// Parsed through Double, so "3600.0" is accepted and fractions are truncated,
                 	// e.g. "90.7" gives 90. Non-numeric text throws NumberFormatException, which
                 	// is not a DataException.
-                	cDSTicketRedeemInterval = Double.valueOf(ticketredeeminterval).intValue();
+                	cdsTicketRedeemInterval = Double.valueOf(ticketredeeminterval).intValue();
                 }
         	}
 
@@ -104,7 +104,7 @@ public class RNGConfig
         	gRNGServiceInfo.setCDSPath(cdsPath);
         	gRNGServiceInfo.setCDSGetTicketPath(cdsGetTicketPath);
         	gRNGServiceInfo.setCDSRedeemTicketPath(cdsRedeemTicketPath);
-        	gRNGServiceInfo.setCDSTicketRedeemInterval(cDSTicketRedeemInterval);
+        	gRNGServiceInfo.setCDSTicketRedeemInterval(cdsTicketRedeemInterval);
 
         }
         catch (DataException exception)
