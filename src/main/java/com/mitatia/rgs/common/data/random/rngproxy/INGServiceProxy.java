@@ -14,10 +14,10 @@ public interface INGServiceProxy {
      * executeMethod
      * execute a method for RNG/SNG web service
      * @param requestDoc
-     * @param RNGServiceInfo
+     * @param serviceInfo
      * @return ResponseDocument
      * @throws RNGException 
      */
-	public RandomResponseDocument executeMethod(RandomRequestDocument requestDoc, IRNGServiceInfo RNGServiceInfo) throws RNGException;
+	public RandomResponseDocument executeMethod(RandomRequestDocument requestDoc, IRNGServiceInfo serviceInfo) throws RNGException;
 
 }

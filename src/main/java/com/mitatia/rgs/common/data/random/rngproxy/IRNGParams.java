@@ -71,7 +71,7 @@ public interface IRNGParams extends GameConstants {
 	 * set the RNG bits
 	 * 
 	 */
-	public void setRNGBits(String squence);
+	public void setRNGBits(String rngBits);
 	
 	/*
 	 * getRNGBits

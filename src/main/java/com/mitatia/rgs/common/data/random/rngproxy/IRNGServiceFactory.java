@@ -11,18 +11,18 @@ public interface IRNGServiceFactory {
 	/**
      * getRNGServiceProxy
      * get a Proxy object to RNG/SNG web service
-     * @param RNGServiceInfo
-     * @param RNGParams
+     * @param serviceInfo
+     * @param rngParams
      * @return INGServiceProxy
      */
-	public INGServiceProxy getRNGServiceProxy(IRNGServiceInfo RNGServiceInfo, IRNGParams RNGParams);
+	public INGServiceProxy getRNGServiceProxy(IRNGServiceInfo serviceInfo, IRNGParams rngParams);
 	
 	/**
      * getRNGServiceProxy
      * get a Proxy object to RNG/CDS web service
-     * @param RNGServiceInfo
+     * @param serviceInfo
      * @param numGenerator
      * @return INGServiceProxy
      */
-	public INGServiceProxy getRNGServiceProxy(IRNGServiceInfo RNGServiceInfo, NumberGeneratorBase numGenerator);
+	public INGServiceProxy getRNGServiceProxy(IRNGServiceInfo serviceInfo, NumberGeneratorBase numGenerator);
 }

@@ -12,25 +12,25 @@ public class RNGServiceFactory implements IRNGServiceFactory
 	/**
 	 * SNG when getSNGEnabled() is 1, else RNG.
 	 */
-	public INGServiceProxy getRNGServiceProxy(IRNGServiceInfo RNGServiceInfo, IRNGParams RNGParams)
+	public INGServiceProxy getRNGServiceProxy(IRNGServiceInfo serviceInfo, IRNGParams rngParams)
 	{
-		if (RNGParams.getSNGEnabled() == 1)
+		if (rngParams.getSNGEnabled() == 1)
 		{
-			return new RNGServiceProxy(RNGServiceInfo.getSNGHost(), RNGServiceInfo.getSNGPort(), RNGServiceInfo.getSNGPath());
+			return new RNGServiceProxy(serviceInfo.getSNGHost(), serviceInfo.getSNGPort(), serviceInfo.getSNGPath());
 		}
-		return new RNGServiceProxy(RNGServiceInfo.getRNGHost(), RNGServiceInfo.getRNGPort(), RNGServiceInfo.getRNGPath());
+		return new RNGServiceProxy(serviceInfo.getRNGHost(), serviceInfo.getRNGPort(), serviceInfo.getRNGPath());
 	}
 
 	/**
 	 * CDS when the service info has it configured (a non-empty host and a non-zero port, as
 	 * RNGConfig.isCDSConfigured tests), else RNG.
 	 */
-	public INGServiceProxy getRNGServiceProxy(IRNGServiceInfo RNGServiceInfo, NumberGeneratorBase numGenerator)
+	public INGServiceProxy getRNGServiceProxy(IRNGServiceInfo serviceInfo, NumberGeneratorBase numGenerator)
 	{
-		if (!StringUtils.isNullOrEmpty(RNGServiceInfo.getCDSHost()) && (RNGServiceInfo.getCDSPort() != 0))
+		if (!StringUtils.isNullOrEmpty(serviceInfo.getCDSHost()) && (serviceInfo.getCDSPort() != 0))
 		{
-			return new RNGServiceProxy(RNGServiceInfo.getCDSHost(), RNGServiceInfo.getCDSPort(), RNGServiceInfo.getCDSPath());
+			return new RNGServiceProxy(serviceInfo.getCDSHost(), serviceInfo.getCDSPort(), serviceInfo.getCDSPath());
 		}
-		return new RNGServiceProxy(RNGServiceInfo.getRNGHost(), RNGServiceInfo.getRNGPort(), RNGServiceInfo.getRNGPath());
+		return new RNGServiceProxy(serviceInfo.getRNGHost(), serviceInfo.getRNGPort(), serviceInfo.getRNGPath());
 	}
 }

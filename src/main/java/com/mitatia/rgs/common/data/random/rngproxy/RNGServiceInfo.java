@@ -163,13 +163,13 @@ public class RNGServiceInfo implements IRNGServiceInfo, GameConstants {
   }
 
   @Override
-  public void setCDSGetTicketPath(String cdsPath) {
-    mCDSGetTicketPath = cdsPath;
+  public void setCDSGetTicketPath(String cdsGetTicketPath) {
+    mCDSGetTicketPath = cdsGetTicketPath;
   }
 
   @Override
-  public void setCDSRedeemTicketPath(String cdsPath) {
-    mCDSRedeemTicketPath = cdsPath;
+  public void setCDSRedeemTicketPath(String cdsRedeemTicketPath) {
+    mCDSRedeemTicketPath = cdsRedeemTicketPath;
   }
 
   @Override
@@ -181,7 +181,7 @@ public class RNGServiceInfo implements IRNGServiceInfo, GameConstants {
    * Any int is accepted here, including zero or negative values.
    */
   @Override
-  public void setCDSTicketRedeemInterval(int time) {
-    mCDSTicketRedeemInterval = time;
+  public void setCDSTicketRedeemInterval(int ticketRedeemInterval) {
+    mCDSTicketRedeemInterval = ticketRedeemInterval;
   }
 }

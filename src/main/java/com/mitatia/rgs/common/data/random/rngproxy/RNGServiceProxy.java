@@ -33,7 +33,7 @@ public class RNGServiceProxy implements INGServiceProxy
 	 * A status other than 200, an I/O failure, an answer that is not XML and a configuration
 	 * failure of HttpMethodFactory all give an RNGException. The connection is released every time.
 	 */
-	public RandomResponseDocument executeMethod(RandomRequestDocument requestDoc, IRNGServiceInfo RNGServiceInfo) throws RNGException
+	public RandomResponseDocument executeMethod(RandomRequestDocument requestDoc, IRNGServiceInfo serviceInfo) throws RNGException
 	{
 		HttpMethodFactory factory;
 		try
@@ -45,7 +45,7 @@ public class RNGServiceProxy implements INGServiceProxy
 			throw new RNGException("The HTTP connections are not configured", e);
 		}
 		String service = mHost + ':' + mPort + '/' + mPath;
-		PostMethod method = factory.newMethod(mHost, mPort, mPath, RNGServiceInfo.getSSLIndicator());
+		PostMethod method = factory.newMethod(mHost, mPort, mPath, serviceInfo.getSSLIndicator());
 		try
 		{
 			method.setRequestEntity(new StringRequestEntity(requestDoc.xmlText(), "text/xml", "UTF-8"));

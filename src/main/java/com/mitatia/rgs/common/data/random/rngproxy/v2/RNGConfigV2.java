@@ -42,8 +42,8 @@ public class RNGConfigV2 {
       String sngPath = null;
       int cdsPort = 0;
       String cdsPath = null;
-      String cdsGetTicket = null;
-      String cdsRedeemTicket = null;
+      String cdsGetTicketPath = null;
+      String cdsRedeemTicketPath = null;
       int cdsInterval = 3600;
 
       if (rngService != null) {
@@ -63,8 +63,8 @@ public class RNGConfigV2 {
         cdsHost = cdsService.getString("host", "");
         cdsPort = getPortInt(cdsService);
         cdsPath = cdsService.getString("path", "");
-        cdsGetTicket = cdsService.getString("getticketpath", "");
-        cdsRedeemTicket = cdsService.getString("redeemticketpath", "");
+        cdsGetTicketPath = cdsService.getString("getticketpath", "");
+        cdsRedeemTicketPath = cdsService.getString("redeemticketpath", "");
         // Parsed through Double, so "1800.0" becomes 1800 and "90.7" is truncated to 90. A
         // non-numeric value throws NumberFormatException, which is not caught here and fails class
         // initialization.
@@ -83,8 +83,8 @@ public class RNGConfigV2 {
       serviceInfo.setCDSHost(cdsHost);
       serviceInfo.setCDSPort(cdsPort);
       serviceInfo.setCDSPath(cdsPath);
-      serviceInfo.setCDSGetTicketPath(cdsGetTicket);
-      serviceInfo.setCDSRedeemTicketPath(cdsRedeemTicket);
+      serviceInfo.setCDSGetTicketPath(cdsGetTicketPath);
+      serviceInfo.setCDSRedeemTicketPath(cdsRedeemTicketPath);
       serviceInfo.setCDSTicketRedeemInterval(cdsInterval);
     } catch (DataException de) {
       exception = de;
